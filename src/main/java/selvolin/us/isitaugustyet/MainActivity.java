@@ -1,0 +1,39 @@
+package selvolin.us.isitaugustyet;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.Calendar;
+
+/**
+ * Decides once, in onCreate, so a screen left open across a month change keeps its old answer.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        //get current date
+        Calendar c = Calendar.getInstance();
+
+        //get correct view objects
+        TextView month = (TextView) findViewById(R.id.yesOrNo);
+        // Both lookups must follow setContentView, or findViewById returns null.
+        RelativeLayout rl = (RelativeLayout) findViewById(R.id.backgroundLayout);
+
+        //Java indexes months from 0, so August is 7: set "YES!" and a green background.
+        if (c.get(Calendar.MONTH) == 7){
+            month.setText("YES!");
+            month.setTextColor(Color.WHITE);
+            rl.setBackgroundColor(Color.GREEN);
+        } else {//any other month: "NO!" on a red background
+            month.setText("NO!");
+            month.setTextColor(Color.WHITE);
+            rl.setBackgroundColor(Color.RED);
+        }
+    }
+}
