@@ -1,8 +1,10 @@
 package selvolin.us.isitaugustyet;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
@@ -39,4 +41,20 @@ public class AugustTest {
         assertColors(answer, activity.findViewById(R.id.backgroundLayout));
     }
 
+    @Test
+    public void updateColorsEveryWidget() {
+        ComponentName provider = new ComponentName(app, SimpleWidgetProvider.class);
+        var widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int[] ids = {1, 2};
+        for (int id : ids) {
+            widgets.bindAppWidgetId(id, provider);
+        }
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+        shadowOf(app.getMainLooper()).idle();
+        for (int id : ids) {
+            TextView month = (TextView) widgets.getViewFor(id);
+            assertColors(month, month);
+        }
+    }
 }
