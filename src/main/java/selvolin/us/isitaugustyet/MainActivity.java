@@ -21,9 +21,9 @@ public class MainActivity extends AppCompatActivity {
         Calendar c = Calendar.getInstance();
 
         //get correct view objects
-        TextView month = (TextView) findViewById(R.id.yesOrNo);
+        TextView month = findViewById(R.id.yesOrNo);
         // Both lookups must follow setContentView, or findViewById returns null.
-        RelativeLayout rl = (RelativeLayout) findViewById(R.id.backgroundLayout);
+        RelativeLayout rl = findViewById(R.id.backgroundLayout);
 
         //Java indexes months from 0, so August is 7: set "YES!" and a green background.
         if (c.get(Calendar.MONTH) == 7){
