@@ -25,8 +25,8 @@ public class MainActivity extends AppCompatActivity {
         // Both lookups must follow setContentView, or findViewById returns null.
         RelativeLayout rl = findViewById(R.id.backgroundLayout);
 
-        //Java indexes months from 0, so August is 7: set "YES!" and a green background.
-        if (c.get(Calendar.MONTH) == 7){
+        //August: set "YES!" and a green background.
+        if (c.get(Calendar.MONTH) == Calendar.AUGUST){
             month.setText("YES!");
             month.setTextColor(Color.WHITE);
             rl.setBackgroundColor(Color.GREEN);

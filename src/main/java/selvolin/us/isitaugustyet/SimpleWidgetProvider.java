@@ -34,10 +34,10 @@ public class SimpleWidgetProvider extends AppWidgetProvider {
 
             //Get current month and set as m
             Calendar C = Calendar.getInstance();
-            // Zero-based, so August is 7, read in the device's default time zone.
+            // Read in the device's default time zone.
             int m = C.get(Calendar.MONTH);
 
-            if (m == 7){//We must be in August apparently
+            if (m == Calendar.AUGUST){//We must be in August apparently
                 views.setTextColor(R.id.widgetMonth, Color.WHITE);
                 // RemoteViews calls setBackgroundColor by name on the widget's view.
                 views.setInt(R.id.widgetMonth, "setBackgroundColor", Color.GREEN);
